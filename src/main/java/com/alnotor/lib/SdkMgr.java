@@ -412,6 +412,7 @@ public class SdkMgr {
             public void run() {
                 mBannerView = new UnifiedBannerView(activity, Constant.GDT_APP_ID, posId, new MyGDTBannerListener());
                 getBannerContainer().addView(mBannerView, getGDTBannerLayoutParams(activity));
+                mBannerView.loadAD();
             }
         });
     }
