@@ -1,7 +1,6 @@
 package com.alnotor.lib;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import com.alnotor.common.LogUtil;
 import com.umeng.commonsdk.UMConfigure;
@@ -19,7 +18,6 @@ import java.util.Collections;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class CustomUnityActivityTest {
@@ -27,7 +25,7 @@ public class CustomUnityActivityTest {
     @Test
     public void launchStartsTheSdksAndForwardsTheLifecycle() {
         ActivityController<CustomUnityActivity> controller = Robolectric.buildActivity(CustomUnityActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        Unity.idle();
 
         assertSame(controller.get(), CustomUnityActivity.instance);
         assertTrue(UMConfigure.getInitStatus());
