@@ -55,6 +55,10 @@ public class YSDKApi {
         Log.d("YSDK", "onPause");
     }
 
+    public static void onStop(Activity activity) {
+        Log.d("YSDK", "onStop");
+    }
+
     public static void onDestroy(Activity activity) {
         Log.d("YSDK", "onDestroy");
     }

@@ -106,9 +106,10 @@ public class SdkMgr {
                 SdkMgr.sendAdCallback(TYPE_REWARD_AD, SKIP, data);
             }
             instance.isRewardAdShowing = false;
-        } else if (type.equals(PLAY_FAILED)) {
+        } else if (type.equals(PLAY_FAILED) || type.equals(LOAD_FAILED)) {
             // PLAY_FAILED clears the showing flag, so the early-failure paths in showRewardAd
-            // release the guard before the reload starts.
+            // release the guard before the reload starts. LOAD_FAILED clears it too, since the
+            // SDK reports an error during playback that way and no CLOSE follows.
             instance.isRewardAdShowing = false;
         }
 
@@ -604,7 +605,7 @@ public class SdkMgr {
     }
 
     public static void onStop(Activity activity) {
-        YSDKApi.onPause(activity);
+        YSDKApi.onStop(activity);
     }
 
     public static void onDestroy(Activity activity) {

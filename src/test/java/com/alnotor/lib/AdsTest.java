@@ -3,12 +3,14 @@ package com.alnotor.lib;
 import android.app.Activity;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Handler;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import com.alnotor.common.LogUtil;
 import com.qq.e.ads.rewardvideo.RewardVideoADListener;
+import com.qq.e.comm.util.AdError;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -96,6 +98,19 @@ public class AdsTest {
         listener.onADShow();
         listener.onADClose();
         assertEquals(asList("REWARD_AD*SHOW*", "REWARD_AD*SKIP*", "REWARD_AD*CLOSE*"), Unity.received());
+    }
+
+    @Test
+    public void rewardAdErrorWhileShowingAllowsTheNextShow() throws Exception {
+        SdkMgr.instance.showRewardAd(activity, "reward");
+        Unity.received();
+        SdkMgr.instance.showRewardAd(activity, "reward");
+        Object ad = field(SdkMgr.instance, "mRewardAd");
+        ((Handler) field(ad, "handler")).removeCallbacksAndMessages(null);
+        ((RewardVideoADListener) field(ad, "listener")).onError(new AdError(5004, "playback failed"));
+        assertEquals(singletonList("REWARD_AD*LOAD_FAILED*5004playback failed"), Unity.received());
+        SdkMgr.instance.showRewardAd(activity, "reward");
+        assertEquals(asList("REWARD_AD*PLAY_FAILED*广告已经展示，请重新加载", "REWARD_AD*LOAD_SUCCESS*"), Unity.received());
     }
 
     @Test
