@@ -156,14 +156,12 @@ public class SdkMgr {
         // No extra data is attached to crash reports.
         YSDKApi.setBuglyListener(new BuglyListener() {
             public String OnCrashExtMessageNotify() {
-                String msg = null;
-                return msg;
+                return null;
             }
 
             @Override
             public byte[] OnCrashExtDataNotify() {
-                byte[] data = new byte[0];
-                return data;
+                return new byte[0];
             }
         });
     }
@@ -383,8 +381,7 @@ public class SdkMgr {
     public static void sendMsgToUnity(String funcName, String message) {
         // Messages are delivered only when init was given a UnityPlayerActivity. Before init, or
         // with any other activity, they are dropped and only a warning is logged.
-        Activity a = instance.activity;
-        if (a instanceof UnityPlayerActivity) {
+        if (activity instanceof UnityPlayerActivity) {
             UnityPlayer.UnitySendMessage(UNITY_CALLBACK_CLASS_NAME, funcName, message);
         } else {
             LogUtil.w("activity not instance of UnityPlayerActivity");
@@ -497,7 +494,6 @@ public class SdkMgr {
 
     private void setVideoOption(UnifiedInterstitialAD mInterstitialAD) {
         VideoOption.Builder builder = new VideoOption.Builder();
-        builder.build();
         VideoOption videoOption =
                 builder
                         .setAutoPlayMuted(false)
@@ -630,9 +626,9 @@ public class SdkMgr {
         LogUtil.d(String.format("native logEvent: %s, data: %s", eventId, data));
         HashMap<String, Object> map = JSONUtil.parseJSON2Map(data);
         if (map != null && !map.isEmpty()) {
-            MobclickAgent.onEventObject(instance.activity, eventId, map);
+            MobclickAgent.onEventObject(activity, eventId, map);
         } else {
-            MobclickAgent.onEvent(instance.activity, eventId);
+            MobclickAgent.onEvent(activity, eventId);
         }
     }
 
