@@ -116,8 +116,8 @@ public class SdkMgr {
         SdkMgr.sendAdCallback(TYPE_REWARD_AD, type, data);
     }
 
-    public static void init(Activity activity1) {
-        activity = activity1;
+    public static void init(Activity activity) {
+        SdkMgr.activity = activity;
     }
 
     // Services initialization.
@@ -290,8 +290,8 @@ public class SdkMgr {
         }
 
         @Override
-        public void onVideoReady(long l) {
-            LogUtil.d("native fullScreenAd onVideoReady: " + l);
+        public void onVideoReady(long videoDuration) {
+            LogUtil.d("native fullScreenAd onVideoReady: " + videoDuration);
         }
 
         @Override
@@ -492,7 +492,7 @@ public class SdkMgr {
         });
     }
 
-    private void setVideoOption(UnifiedInterstitialAD mInterstitialAD) {
+    private void setVideoOption(UnifiedInterstitialAD interstitialAd) {
         VideoOption.Builder builder = new VideoOption.Builder();
         VideoOption videoOption =
                 builder
@@ -500,13 +500,13 @@ public class SdkMgr {
                         .setAutoPlayPolicy(1) // always auto play
                         .setDetailPageMuted(false)
                         .build();
-        mInterstitialAD.setVideoOption(videoOption);
+        interstitialAd.setVideoOption(videoOption);
         // Video length is restricted to the range 0 to 30.
-        mInterstitialAD.setMinVideoDuration(0);
-        mInterstitialAD.setMaxVideoDuration(30);
+        interstitialAd.setMinVideoDuration(0);
+        interstitialAd.setMaxVideoDuration(30);
         // This uses the static activity set by init, not the method's parameter. With policy 1 the
         // mapping always returns 1, so no network check is made.
-        mInterstitialAD.setVideoPlayPolicy(SdkMgr.getVideoPlayPolicy(videoOption.getAutoPlayPolicy(), activity));
+        interstitialAd.setVideoPlayPolicy(SdkMgr.getVideoPlayPolicy(videoOption.getAutoPlayPolicy(), activity));
     }
 
     // Maps the auto play policy (0 wifi only, 1 always, 2 never) to a video play policy (0 unknown, 1 auto, 2 manual).
